@@ -73,7 +73,7 @@ public class AmtOrariFragment extends Fragment {
     public static void updateList() {
         //Read Orari from SharedPreferences Cache
         String prefString = Common.getSharedPreferences()
-                .getString("http://www.transit-console.example/console/index.php/buscatania/amtV2/orari", null);
+                .getString("http://www.buscatania-api.example/console/index.php/buscatania/amtV2/orari", null);
 
         Log.d(TAG, "Pref content: " + prefString);
 

@@ -72,7 +72,7 @@ public class AmtTariffeFragment extends Fragment {
     public static void updateList() {
         //Read Tariffe from SharedPreferences Cache
         String prefString = Common.getSharedPreferences()
-                .getString("http://www.transit-console.example/console/index.php/buscatania/amtV2/tariffe", null);
+                .getString("http://www.buscatania-api.example/console/index.php/buscatania/amtV2/tariffe", null);
 
         Log.d(TAG, "Pref content: " + prefString);
 

@@ -62,7 +62,7 @@ public class FceOrariFragment extends Fragment {
 		// The cached JSON is stored under the request URL as its key, so this string must match
 		// the key used when the response is saved.
 		String content = Common.getSharedPreferences().getString(
-				"http://www.buscatania-console.example/console/index.php/buscatania/fceV2/orari", null);
+				"http://www.buscatania-api.example/console/index.php/buscatania/fceV2/orari", null);
 		Log.d(TAG, "Pref content: " + content);
 		// With no cached response the list stays unchanged and the loader remains the only
 		// feedback.

@@ -58,7 +58,7 @@ public class HomeFragment extends Fragment{
 	public static void updateList() {
 		// The cache key is the news request URL and must match the key the response is stored
 		// under.
-		String content = Common.getSharedPreferences().getString("http://www.buscatania-console.example/console/index.php/buscatania/amtV2/news", null);
+		String content = Common.getSharedPreferences().getString("http://www.buscatania-api.example/console/index.php/buscatania/amtV2/news", null);
 		Log.d(TAG, "Pref content: "+content);
 		if(content != null) {
 			try {

@@ -1,0 +1,60 @@
+package it.bravilor.buscatania;
+
+import static it.bravilor.buscatania.AppDriver.*;
+import static org.junit.Assert.*;
+
+import android.content.Intent;
+import android.view.View;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class AmtTest {
+
+    private static MainActivity amtMenu(String entry) throws Exception {
+        MainActivity activity = start();
+        header(activity, R.id.mainAmtImageView);
+        menu(activity, entry);
+        return activity;
+    }
+
+    @Test
+    public void orariListsTheLinesAndATapOpensTheLinePdf() throws Exception {
+        MainActivity activity = amtMenu("Orari");
+        assertEquals(Arrays.asList("1-4 Stazione - Ognina", "2-5 Stazione - Nesima", "431N Stazione - Cimitero",
+                        "BRT1 Stesicoro - Due Obelischi", "628R Borgo - Librino"),
+                texts(activity, R.id.simpleListView, R.id.singleAmtOrariTextView));
+
+        tapRow(activity, R.id.simpleListView, R.id.singleAmtOrariTextView, "431N Stazione - Cimitero");
+        Intent intent = nextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals(Config.googleDocsUrl + "http://www.buscatania-api.example/orari/amt_431N.pdf", intent.getDataString());
+        assertEquals(View.INVISIBLE, MainActivity.progressBar.getVisibility());
+    }
+
+    @Test
+    public void aLineWithoutPdfWarnsAndOpensNothing() throws Exception {
+        MainActivity activity = amtMenu("Orari");
+        tapRow(activity, R.id.simpleListView, R.id.singleAmtOrariTextView, "628R Borgo - Librino");
+        assertEquals(activity.getString(R.string.error_orario_pdf_failed), ShadowToast.getTextOfLatestToast());
+        assertNull(nextStartedActivity());
+        assertEquals(View.INVISIBLE, MainActivity.progressBar.getVisibility());
+    }
+
+    @Test
+    public void tariffeListsEveryFare() throws Exception {
+        MainActivity activity = amtMenu("Tariffe");
+        assertEquals(Arrays.asList("Biglietto corsa singola", "Biglietto giornaliero", "Abbonamento settimanale",
+                "Abbonamento mensile studenti"), texts(activity, R.id.simpleListView, R.id.singleAmtTariffeDescrTextView));
+        assertEquals(Arrays.asList("1,00€", "2,50€", "10,00€", "18,00€"),
+                texts(activity, R.id.simpleListView, R.id.singleAmtTariffePrezzoValueTextView));
+        assertEquals("24 ore", texts(activity, R.id.simpleListView, R.id.singleAmtTariffeScadenzaValueTextView).get(1));
+        assertEquals("Agevolato", texts(activity, R.id.simpleListView, R.id.singleAmtTariffeCategoriaValueTextView).get(3));
+    }
+
+}
