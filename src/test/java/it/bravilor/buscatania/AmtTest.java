@@ -16,16 +16,9 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class AmtTest {
 
-    private static MainActivity amtMenu(String entry) throws Exception {
-        MainActivity activity = start();
-        header(activity, R.id.mainAmtImageView);
-        menu(activity, entry);
-        return activity;
-    }
-
     @Test
     public void orariListsTheLinesAndATapOpensTheLinePdf() throws Exception {
-        MainActivity activity = amtMenu("Orari");
+        MainActivity activity = open(R.id.mainAmtImageView, "Orari");
         assertEquals(Arrays.asList("1-4 Stazione - Ognina", "2-5 Stazione - Nesima", "431N Stazione - Cimitero",
                         "BRT1 Stesicoro - Due Obelischi", "628R Borgo - Librino"),
                 texts(activity, R.id.simpleListView, R.id.singleAmtOrariTextView));
@@ -39,7 +32,7 @@ public class AmtTest {
 
     @Test
     public void aLineWithoutPdfWarnsAndOpensNothing() throws Exception {
-        MainActivity activity = amtMenu("Orari");
+        MainActivity activity = open(R.id.mainAmtImageView, "Orari");
         tapRow(activity, R.id.simpleListView, R.id.singleAmtOrariTextView, "628R Borgo - Librino");
         assertEquals(activity.getString(R.string.error_orario_pdf_failed), ShadowToast.getTextOfLatestToast());
         assertNull(nextStartedActivity());
@@ -48,7 +41,7 @@ public class AmtTest {
 
     @Test
     public void tariffeListsEveryFare() throws Exception {
-        MainActivity activity = amtMenu("Tariffe");
+        MainActivity activity = open(R.id.mainAmtImageView, "Tariffe");
         assertEquals(Arrays.asList("Biglietto corsa singola", "Biglietto giornaliero", "Abbonamento settimanale",
                 "Abbonamento mensile studenti"), texts(activity, R.id.simpleListView, R.id.singleAmtTariffeDescrTextView));
         assertEquals(Arrays.asList("1,00€", "2,50€", "10,00€", "18,00€"),

@@ -61,6 +61,14 @@ public class AppDriver {
         settle();
     }
 
+    /** Starts the app and opens the entry of the section behind the given header item. */
+    public static MainActivity open(int headerId, String entry) throws Exception {
+        MainActivity activity = start();
+        header(activity, headerId);
+        menu(activity, entry);
+        return activity;
+    }
+
     /** Taps the entry of a section menu (AMT, FCE, AST) with the given title. */
     public static void menu(MainActivity activity, String title) {
         ListView list = (ListView) activity.findViewById(R.id.simpleListView);

@@ -18,9 +18,7 @@ public class AstTest {
 
     @Test
     public void orariShowsTheAstPageAndOfflineStaysOnTheMenu() throws Exception {
-        MainActivity activity = start();
-        header(activity, R.id.mainAstImageView);
-        menu(activity, "Orari");
+        MainActivity activity = open(R.id.mainAstImageView, "Orari");
         WebView page = (WebView) activity.findViewById(R.id.astOrariWebView);
         assertEquals("http://www.aziendasicilianatrasporti.it:8080/?Embed=Y", shadowOf(page).getLastLoadedUrl());
         assertTrue(page.getSettings().getJavaScriptEnabled());

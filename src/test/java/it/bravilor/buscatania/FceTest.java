@@ -17,16 +17,9 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class FceTest {
 
-    private static MainActivity fceMenu(String entry) throws Exception {
-        MainActivity activity = start();
-        header(activity, R.id.mainFceImageView);
-        menu(activity, entry);
-        return activity;
-    }
-
     @Test
     public void orariListsTheTimetablesAndATapOpensThePdfOnlyOnline() throws Exception {
-        MainActivity activity = fceMenu("Orari");
+        MainActivity activity = open(R.id.mainFceImageView, "Orari");
         assertEquals(Arrays.asList("Catania - Randazzo (feriale)", "Randazzo - Riposto (feriale)", "Metropolitana di Catania"),
                 texts(activity, R.id.simpleListView, R.id.singleFceOrariTextView));
 
@@ -43,7 +36,7 @@ public class FceTest {
 
     @Test
     public void tariffeGivesTheFaresOfTheChosenTrip() throws Exception {
-        MainActivity activity = fceMenu("Tariffe");
+        MainActivity activity = open(R.id.mainFceImageView, "Tariffe");
         assertArrayEquals(new String[] {"1,50 €", "2,70 €", "10,00 €", "35,00 €"},
                 calcola(activity, "Catania Borgo", "Paternò", "Treno"));
         assertArrayEquals(new String[] {"4,60 €", "8,30 €", "29,00 €", "98,00 €"},
@@ -52,7 +45,7 @@ public class FceTest {
 
     @Test
     public void theSamePlaceTwiceIsRefused() throws Exception {
-        MainActivity activity = fceMenu("Tariffe");
+        MainActivity activity = open(R.id.mainFceImageView, "Tariffe");
         calcola(activity, "Adrano", "Adrano", "Treno");
         assertEquals(activity.getString(R.string.error_tariffe_failed), ShadowToast.getTextOfLatestToast());
         assertEquals("-", ((TextView) activity.findViewById(R.id.fceSingolaTextView)).getText().toString());

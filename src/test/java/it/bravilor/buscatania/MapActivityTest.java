@@ -25,9 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 public class MapActivityTest {
 
     private static MapActivity fermateVicine() throws Exception {
-        MainActivity main = start();
-        header(main, R.id.mainAmtImageView);
-        menu(main, "Fermate vicine");
+        open(R.id.mainAmtImageView, "Fermate vicine");
         Intent intent = nextStartedActivity();
         assertEquals(MapActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(MapActivity.class, intent).setup().get();
