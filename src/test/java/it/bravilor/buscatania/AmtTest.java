@@ -6,7 +6,12 @@ import static org.junit.Assert.*;
 import android.content.Intent;
 import android.view.View;
 
+import it.bravilor.buscatania.utils.Common;
+
 import java.util.Arrays;
+import java.util.List;
+
+import org.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +42,21 @@ public class AmtTest {
         assertEquals(activity.getString(R.string.error_orario_pdf_failed), ShadowToast.getTextOfLatestToast());
         assertNull(nextStartedActivity());
         assertEquals(View.INVISIBLE, MainActivity.progressBar.getVisibility());
+    }
+
+    @Test
+    public void aCachedLineMissingAKeyKeepsTheShownLines() throws Exception {
+        MainActivity activity = open(R.id.mainAmtImageView, "Orari");
+        List<String> lines = texts(activity, R.id.simpleListView, R.id.singleAmtOrariTextView);
+        String key = "http://www.buscatania-api.example/console/index.php/buscatania/amtV2/orari";
+        JSONObject cached = new JSONObject(Common.getSharedPreferences().getString(key, null));
+        cached.getJSONArray("orari").getJSONObject(2).remove("img");
+        Common.getSharedPreferences().edit().putString(key, cached.toString()).commit();
+        offline();
+
+        header(activity, R.id.mainAmtImageView);
+        menu(activity, "Orari");
+        assertEquals(lines, texts(activity, R.id.simpleListView, R.id.singleAmtOrariTextView));
     }
 
     @Test

@@ -83,16 +83,17 @@ public class AmtOrariFragment extends Fragment {
                 JSONObject jsonObject = new JSONObject(prefString);
                 JSONArray orariJson = jsonObject.getJSONArray("orari");
 
-                // Cleared only after "orari" parsed, so a payload lacking it keeps the old rows.
-                list.clear();
+                ArrayList<Linea> parsed = new ArrayList<>();
 
                 for (int i = 0; i < orariJson.length(); i++) {
                     JSONObject o = orariJson.getJSONObject(i);
-                    // A missing key in any entry throws mid-loop, leaving the list partly filled
-                    // with no notify.
-                    list.add(new Linea(o.getString("label"), o.getString("link"), o.getString("img"), o.getString("number")));
+                    parsed.add(new Linea(o.getString("label"), o.getString("link"), o.getString("img"), o.getString("number")));
                 }
 
+                // Replaced only after every entry parsed, so a payload lacking "orari" or a key of
+                // an entry keeps the old rows.
+                list.clear();
+                list.addAll(parsed);
                 adapter.notifyDataSetChanged();
 
             } catch (JSONException e) {

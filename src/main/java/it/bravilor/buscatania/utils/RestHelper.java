@@ -45,6 +45,8 @@ public class RestHelper {
 			return responseString;
 		} catch (IOException e) {
 			return responseString;
+		} finally {
+			httpclient.getConnectionManager().shutdown();
 		}
 
 		Log.d(TAG, "POST -> URL: "+url+" END");
@@ -84,6 +86,8 @@ public class RestHelper {
 			return responseString;
 		} catch (IOException e) {
 			return responseString;
+		} finally {
+			httpclient.getConnectionManager().shutdown();
 		}
 		// The logged URL includes the appended query string.
 		Log.d(TAG, "GET -> URL: "+url+" END");
