@@ -3,10 +3,8 @@ package it.bravilor.buscatania.service;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.ResultReceiver;
-import android.support.v4.app.FragmentActivity;
 import android.util.Log;
 
-import it.bravilor.buscatania.MainActivity;
 import it.bravilor.buscatania.fragments.AmtOrariFragment;
 import it.bravilor.buscatania.fragments.AmtTariffeFragment;
 import it.bravilor.buscatania.fragments.FceOrariFragment;
@@ -38,8 +36,6 @@ public class MainResultReceiver extends ResultReceiver {
 			return;
 		}
 
-        FragmentActivity activity = (FragmentActivity) MainActivity.context;
-		
 		// The action string is the endpoint address set by ServiceHelper; a bundle without it is
 		// ignored for every result code.
 		String action = resultData.getString("action");
