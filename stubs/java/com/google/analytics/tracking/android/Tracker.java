@@ -1,4 +1,4 @@
-// Stand-in for the Google Analytics v3 tracker, which can't be had here: it logs and sends nothing.
+// Stand-in for the Google Analytics v3 tracker, which can't be had here: it sends nothing.
 package com.google.analytics.tracking.android;
 
 import java.util.Map;
